@@ -1,5 +1,8 @@
 package com.drarofen.gaada.fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +19,40 @@ public class AstrologyDetailFragment extends Fragment {
     private RecyclerView mRecycleview;
     private RecyclerListAdapter mAdapter;
     private List<ItemAdapter> mList = new ArrayList<>();
+
+    /**
+     * Lists the twelve entries, Aries to Pisces, of the category under "zodiac_symbol".
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_proverb_detail, container, false);
+        init(view);
+        String category = getArguments().getString("zodiac_symbol");
+        if ("love".equals(category)) {
+            addList("Aries: Leo, Sagittarius", "Taurus: Virgo, Capricorn", "Gemini: Libra, Aquarius",
+                    "Cancer: Scorpio, Pisces", "Leo: Aries, Sagittarius", "Virgo: Taurus, Capricorn",
+                    "Libra: Gemini, Aquarius", "Scorpio: Cancer, Pisces", "Sagittarius: Aries, Leo",
+                    "Capricorn: Taurus, Virgo", "Aquarius: Gemini, Libra", "Pisces: Cancer, Scorpio");
+        } else if ("color".equals(category)) {
+            addList("Aries: Red", "Taurus: Green", "Gemini: Yellow", "Cancer: White", "Leo: Orange",
+                    "Virgo: Dark green", "Libra: Pink", "Scorpio: Maroon", "Sagittarius: Purple",
+                    "Capricorn: Brown", "Aquarius: Blue", "Pisces: Sea green");
+        } else if ("stone".equals(category)) {
+            addList("Aries: Red coral", "Taurus: Diamond", "Gemini: Emerald", "Cancer: Pearl", "Leo: Ruby",
+                    "Virgo: Emerald", "Libra: Diamond", "Scorpio: Red coral", "Sagittarius: Yellow sapphire",
+                    "Capricorn: Blue sapphire", "Aquarius: Blue sapphire", "Pisces: Yellow sapphire");
+        } else if ("number".equals(category)) {
+            addList("Aries: 9", "Taurus: 6", "Gemini: 5", "Cancer: 2", "Leo: 1", "Virgo: 5", "Libra: 6",
+                    "Scorpio: 9", "Sagittarius: 3", "Capricorn: 8", "Aquarius: 4", "Pisces: 7");
+        } else {
+            addList("Aries: Mar 21 - Apr 19", "Taurus: Apr 20 - May 20", "Gemini: May 21 - Jun 20",
+                    "Cancer: Jun 21 - Jul 22", "Leo: Jul 23 - Aug 22", "Virgo: Aug 23 - Sep 22",
+                    "Libra: Sep 23 - Oct 22", "Scorpio: Oct 23 - Nov 21", "Sagittarius: Nov 22 - Dec 21",
+                    "Capricorn: Dec 22 - Jan 19", "Aquarius: Jan 20 - Feb 18", "Pisces: Feb 19 - Mar 20");
+        }
+        adapter();
+        return view;
+    }
 
     /**
      * v must hold a RecyclerView with id listView; otherwise the cast throws or the field stays
