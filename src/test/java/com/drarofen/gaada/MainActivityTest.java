@@ -25,6 +25,8 @@ import com.drarofen.gaada.fragment.HoroscopeTypeFragment;
 import com.drarofen.gaada.fragment.ProverbDetailFragment;
 import com.drarofen.gaada.fragment.ProverbDetailFragmentTwo;
 import com.drarofen.gaada.fragment.VastuTipsFragment;
+import com.drarofen.gaada.util.Constant;
+import com.drarofen.gaada.util.ProverbConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,14 +108,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void proverbCardsOpenTheirPageOfThirty() {
+    public void proverbCardsOpenTheirPageOfThirtyAndTheLastOfTen() {
         click(R.id.selection1);
         assertTrue(shown() instanceof ProverbDetailFragment);
         assertEquals("0", shown().getArguments().getString("zodiac_symbol"));
-        assertEquals(30, rows().size());
+        List<String> rows = rows();
+        assertEquals(30, rows.size());
+        assertEquals(Constant.P1 + "\n\nಅರ್ಥ: " + ProverbConstants.M1, rows.get(0));
         back();
         click(R.id.selection12);
         assertEquals("330", shown().getArguments().getString("zodiac_symbol"));
+        rows = rows();
+        assertEquals(10, rows.size());
+        assertEquals(Constant.P340 + "\n\nಅರ್ಥ: " + ProverbConstants.M340, rows.get(9));
     }
 
     @Test
@@ -122,6 +129,7 @@ public class MainActivityTest {
         click(R.id.selection4);
         assertTrue(shown() instanceof ProverbDetailFragmentTwo);
         assertEquals("300", shown().getArguments().getString("zodiac_symbol"));
+        assertEquals(40, rows().size());
     }
 
     private void assertPortalOpened() {
