@@ -125,13 +125,15 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
     public void callHoroscopeApi(String type,String zodiacSymbol){
 
         String baseUrl = "";
+        // The system property horoscope.api points the app at another server
+        String api = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com");
 
         if("monthly".equals(type)){
-            baseUrl = "https://horoscope-api.herokuapp.com/horoscope/month/" + zodiacSymbol;
+            baseUrl = api + "/horoscope/month/" + zodiacSymbol;
         }else if("weekly".equals(type)){
-            baseUrl = "https://horoscope-api.herokuapp.com/horoscope/week/" + zodiacSymbol;
+            baseUrl = api + "/horoscope/week/" + zodiacSymbol;
         }else if("daily".equals(type)){
-           baseUrl = "https://horoscope-api.herokuapp.com/horoscope/today/" + zodiacSymbol;
+           baseUrl = api + "/horoscope/today/" + zodiacSymbol;
         }
 
         // The URL has no {pageNumber} placeholder for the path parameter to fill, so only limit=3
