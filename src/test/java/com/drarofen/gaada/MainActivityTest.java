@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarofen.gaada.fragment.AboutUsFragment;
 import com.drarofen.gaada.fragment.AstrologyDetailFragment;
 import com.drarofen.gaada.fragment.AstrologyFragment;
+import com.drarofen.gaada.fragment.HoroscopeDailyDetailFragment;
 import com.drarofen.gaada.fragment.HoroscopeDetailFragment;
 import com.drarofen.gaada.fragment.HoroscopeFragment;
 import com.drarofen.gaada.fragment.HoroscopeFragment1;
@@ -27,7 +28,12 @@ import com.drarofen.gaada.fragment.ProverbDetailFragmentTwo;
 import com.drarofen.gaada.fragment.VastuTipsFragment;
 import com.drarofen.gaada.util.Constant;
 import com.drarofen.gaada.util.ProverbConstants;
+import com.sun.net.httpserver.HttpServer;
 
+import horoscope.HoroscopeApiServer;
+
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,12 +53,21 @@ public class MainActivityTest {
     private static final String PORTAL = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
     private MainActivity activity;
     private Menu options;
+    private HttpServer server;
 
     @Before
     public void start() {
         activity = Robolectric.setupActivity(MainActivity.class);
         options = new PopupMenu(activity, activity.findViewById(R.id.fragment_time_container)).getMenu();
         activity.onCreateOptionsMenu(options);
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("horoscope.api");
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     private Fragment shown() {
@@ -203,5 +221,62 @@ public class MainActivityTest {
         assertTrue(shown() instanceof HoroscopeDetailFragment);
         assertEquals(View.VISIBLE, text(R.id.description).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** Waits for the answer that AndroidNetworking posts to the main thread, then runs it. */
+    private void awaitAnswer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String api() throws Exception {
+        server = HoroscopeApiServer.start(0);
+        return "http://localhost:" + server.getAddress().getPort();
+    }
+
+    private static JSONObject fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void monthlyWeeklyAndDailyShowTheServersHoroscope() throws Exception {
+        String api = api();
+        System.setProperty("horoscope.api", api);
+        sign(4);
+        click(R.id.selection2);
+        awaitAnswer();
+        JSONObject month = fetch(api + "/horoscope/month/Leo");
+        assertEquals(month.getString("month") + " Monthly Horoscope :\n\n\n" + month.getString("horoscope"), text(R.id.description).getText().toString());
+        back();
+        click(R.id.selection3);
+        awaitAnswer();
+        JSONObject week = fetch(api + "/horoscope/week/Leo");
+        assertEquals("Weekly Horoscope (" + week.getString("week") + " :\n\n\n" + week.getString("horoscope").replace(",", ""),
+                text(R.id.description).getText().toString());
+        back();
+        click(R.id.selection4);
+        assertTrue(shown() instanceof HoroscopeDailyDetailFragment);
+        awaitAnswer();
+        JSONObject day = fetch(api + "/horoscope/today/Leo");
+        assertEquals("Daily Horoscope of " + day.getString("date") + " :\n\n\n" + day.getString("horoscope"), text(R.id.description).getText().toString());
+        assertEquals(View.VISIBLE, text(R.id.description).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void aRefusedRequestLeavesTheViewsAsTheyWere() throws Exception {
+        System.setProperty("horoscope.api", api() + "/missing");
+        sign(1);
+        click(R.id.selection4);
+        assertEquals("Taurus daily horoscope 2021", text(R.id.detail_title).getText().toString());
+        awaitAnswer();
+        assertEquals("Testing2", text(R.id.description).getText().toString());
+        assertEquals(View.INVISIBLE, text(R.id.description).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
     }
 }
