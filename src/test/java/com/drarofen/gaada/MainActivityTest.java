@@ -139,6 +139,9 @@ public class MainActivityTest {
         rows = rows();
         assertEquals(10, rows.size());
         assertEquals(Constant.P340 + "\n\nಅರ್ಥ: " + ProverbConstants.M340, rows.get(9));
+        menu(R.id.menu_about);
+        back();
+        assertEquals(10, rows().size());
     }
 
     @Test
@@ -181,6 +184,9 @@ public class MainActivityTest {
             assertTrue(rows.get(0), rows.get(0).startsWith("Aries: "));
             assertTrue(rows.get(4), rows.get(4).startsWith("Leo: "));
             assertTrue(rows.get(11), rows.get(11).startsWith("Pisces: "));
+            menu(R.id.menu_about);
+            back();
+            assertEquals(12, rows().size());
             back();
         }
         click(R.id.selection4);
@@ -269,14 +275,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aRefusedRequestLeavesTheViewsAsTheyWere() throws Exception {
+    public void aRefusedRequestShowsAMessageAndStopsTheProgress() throws Exception {
         System.setProperty("horoscope.api", api() + "/missing");
         sign(1);
         click(R.id.selection4);
         assertEquals("Taurus daily horoscope 2021", text(R.id.detail_title).getText().toString());
         awaitAnswer();
-        assertEquals("Testing2", text(R.id.description).getText().toString());
-        assertEquals(View.INVISIBLE, text(R.id.description).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+        assertEquals("Horoscope could not be loaded. Please try again later.", text(R.id.description).getText().toString());
+        assertEquals(View.VISIBLE, text(R.id.description).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
     }
 }

@@ -27,6 +27,8 @@ public class AstrologyDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_proverb_detail, container, false);
         init(view);
+        // The list outlives the view, so a view recreated from the back stack starts empty
+        mList.clear();
         String category = getArguments().getString("zodiac_symbol");
         if ("love".equals(category)) {
             addList("Aries: Leo, Sagittarius", "Taurus: Virgo, Capricorn", "Gemini: Libra, Aquarius",

@@ -148,8 +148,8 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            // Throws JSONException when "horoscope" is missing. That skips
-                            // everything below, including hiding the progress bar.
+                            // Throws JSONException when "horoscope" is missing; the catch
+                            // below then shows a message in place of the horoscope.
                             System.out.println(response.getString("horoscope"));
                             if("monthly".equals(type)){
                                 String month = response.getString("month");
@@ -169,18 +169,22 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
                                 description.setText("Weekly Horoscope "+ "(" + week +" :\n\n\n" + cleanString);
                             }
 
-                            // Reached only on success. After a JSONException or onError, the
-                            // progress bar is left as inflated.
                             description.setVisibility(View.VISIBLE);
                             progress.setVisibility(View.INVISIBLE);
                         } catch (JSONException e){
                             e.printStackTrace();
+                            description.setText("Horoscope could not be loaded. Please try again later.");
+                            description.setVisibility(View.VISIBLE);
+                            progress.setVisibility(View.INVISIBLE);
                         }
                     }
-                    // Errors are only printed; the views are not touched.
+                    // A failed request shows a message in place of the horoscope.
                     @Override
                     public void onError(ANError error) {
                         System.out.println(error);
+                        description.setText("Horoscope could not be loaded. Please try again later.");
+                        description.setVisibility(View.VISIBLE);
+                        progress.setVisibility(View.INVISIBLE);
                     }
                 });
     }

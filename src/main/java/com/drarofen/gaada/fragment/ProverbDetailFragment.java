@@ -26,8 +26,8 @@ import java.util.List;
 public class ProverbDetailFragment extends Fragment {
     private RecyclerView mRecycleview;
     /**
-     * This list lives as long as the fragment, not its view, so each onCreateView call appends
-     * another full set of rows to it.
+     * This list lives as long as the fragment, not its view, so onCreateView clears it before
+     * filling it again.
      */
     private List<ItemAdapter> mList = new ArrayList<>();
     private RecyclerListAdapter mAdapter;
@@ -48,6 +48,7 @@ public class ProverbDetailFragment extends Fragment {
         // The list is filled before the adapter is built, so the first layout already has every
         // row.
         init(view, id);
+        mList.clear();
         addList(id);
         adapter();
 
