@@ -61,7 +61,7 @@ public class AstrologyDetailFragment extends Fragment {
      * null.
      */
     private void init(View v) {
-        mRecycleview = (RecyclerView) v.findViewById(R.id.listView);
+        mRecycleview = v.findViewById(R.id.listView);
     }
 
 

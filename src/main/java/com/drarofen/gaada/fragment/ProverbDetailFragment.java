@@ -65,7 +65,7 @@ public class ProverbDetailFragment extends Fragment {
     }
 
     private void init(View view, int id) {
-        mRecycleview = (RecyclerView) view.findViewById(R.id.listView);
+        mRecycleview = view.findViewById(R.id.listView);
     }
 
     /**
