@@ -53,7 +53,6 @@ public class HoroscopeFragment1 extends Fragment implements View.OnClickListener
         card10 = v.findViewById(R.id.selection10);
         card11 = v.findViewById(R.id.selection11);
         card12 = v.findViewById(R.id.selection12);
-        card12 = v.findViewById(R.id.selection12);
         gamezop = v.findViewById(R.id.floatinggamezop);
         card1.setOnClickListener(this);
         card2.setOnClickListener(this);
@@ -87,11 +86,11 @@ public class HoroscopeFragment1 extends Fragment implements View.OnClickListener
      * Shows the rewarded ad, then replaces this screen with the detail screen. The back stack
      * entry lets Back return to this grid. The host layout must contain fragment_time_container.
      */
-    public void navigateToFragment(String s){
+    public void navigateToFragment(String offset){
         AdUtil.showRewardedAd(getActivity());
         ProverbDetailFragmentTwo fragment=new ProverbDetailFragmentTwo();
         Bundle args = new Bundle();
-        args.putString("zodiac_symbol", s);
+        args.putString("zodiac_symbol", offset);
         fragment.setArguments(args);
         getFragmentManager().beginTransaction().replace(R.id.fragment_time_container,fragment).addToBackStack(null).commit();
     }

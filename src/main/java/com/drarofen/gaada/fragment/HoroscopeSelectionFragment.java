@@ -21,7 +21,7 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
     private CardView card1, card2, card3, card4, card5, card6;
     private ImageView headerImg;
     private TextView title;
-    String index;
+    String zodiacSymbol;
 
     public HoroscopeSelectionFragment() {
         // Required empty public constructor
@@ -33,10 +33,10 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_horoscope_selection, container, false);
          // This fragment must be created with arguments, or getString throws a
-         // NullPointerException here. A missing "zodiac_symbol" key leaves index null, and that
-         // null is forwarded unchanged.
+         // NullPointerException here. A missing "zodiac_symbol" key leaves zodiacSymbol null,
+         // and that null is forwarded unchanged.
          Bundle bundle = this.getArguments();
-         index = bundle.getString("zodiac_symbol");
+         zodiacSymbol = bundle.getString("zodiac_symbol");
         card1 = v.findViewById(R.id.selection1);
         card2 = v.findViewById(R.id.selection2);
         card3 = v.findViewById(R.id.selection3);
@@ -56,11 +56,11 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
      * Forwards the sign under the same key and adds the chosen category as "zodiac_type". The back
      * stack entry returns the user to this list.
      */
-    public void navigateToFragment(String s, String s1){
+    public void navigateToFragment(String zodiacSymbol, String category){
         HoroscopeDetailFragment fragment=new HoroscopeDetailFragment();
         Bundle args = new Bundle();
-        args.putString("zodiac_symbol", s);
-        args.putString("zodiac_type", s1);
+        args.putString("zodiac_symbol", zodiacSymbol);
+        args.putString("zodiac_type", category);
         fragment.setArguments(args);
         getFragmentManager().beginTransaction().replace(R.id.fragment_time_container,fragment).addToBackStack(null).commit();
     }
@@ -69,22 +69,22 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.selection1:
-                navigateToFragment(index, "general");
+                navigateToFragment(zodiacSymbol, "general");
                 break;
             case R.id.selection2:
-                navigateToFragment(index, "finance");
+                navigateToFragment(zodiacSymbol, "finance");
                 break;
             case R.id.selection3:
-                navigateToFragment(index, "love");
+                navigateToFragment(zodiacSymbol, "love");
                 break;
            case R.id.selection4:
-                navigateToFragment(index, "health");
+                navigateToFragment(zodiacSymbol, "health");
                 break;
            case R.id.selection5:
-               navigateToFragment(index, "family");
+               navigateToFragment(zodiacSymbol, "family");
                break;
            case R.id.selection6:
-               navigateToFragment(index, "career");
+               navigateToFragment(zodiacSymbol, "career");
                break;
         }
     }

@@ -21,7 +21,7 @@ public class HoroscopeTypeFragment extends Fragment implements View.OnClickListe
     private CardView card1, card2, card3, card4;
     private ImageView headerImg;
     private TextView title;
-    private  String index;
+    private  String zodiacSymbol;
 
     public HoroscopeTypeFragment() {
         // Required empty public constructor
@@ -33,10 +33,10 @@ public class HoroscopeTypeFragment extends Fragment implements View.OnClickListe
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_horoscope_type, container, false);
          // This fragment must be created with arguments, or getString throws a
-         // NullPointerException here. A missing "zodiac_symbol" key leaves index null, and that
-         // null is passed on.
+         // NullPointerException here. A missing "zodiac_symbol" key leaves zodiacSymbol null,
+         // and that null is passed on.
          Bundle bundle = this.getArguments();
-         index = bundle.getString("zodiac_symbol");
+         zodiacSymbol = bundle.getString("zodiac_symbol");
         card1 = v.findViewById(R.id.selection1);
         card2 = v.findViewById(R.id.selection2);
         card3 = v.findViewById(R.id.selection3);
@@ -48,14 +48,14 @@ public class HoroscopeTypeFragment extends Fragment implements View.OnClickListe
         return  v;
     }
 
-    public void navigateToFragment(String s, String s1){
+    public void navigateToFragment(String zodiacSymbol, String period){
 
         // The yearly screen gets only the sign. Its "zodiac_type" is set later to the category
         // chosen there, not to the period.
-        if(s1=="yearly") {
+        if(period=="yearly") {
             HoroscopeSelectionFragment fragment = new HoroscopeSelectionFragment();
             Bundle args = new Bundle();
-            args.putString("zodiac_symbol", s);
+            args.putString("zodiac_symbol", zodiacSymbol);
             fragment.setArguments(args);
             getFragmentManager().beginTransaction().replace(R.id.fragment_time_container, fragment).addToBackStack(null).commit();
             return;
@@ -64,8 +64,8 @@ public class HoroscopeTypeFragment extends Fragment implements View.OnClickListe
         // "zodiac_type".
         HoroscopeDailyDetailFragment fragment= new HoroscopeDailyDetailFragment();
         Bundle args = new Bundle();
-        args.putString("zodiac_symbol", s);
-        args.putString("zodiac_type", s1);
+        args.putString("zodiac_symbol", zodiacSymbol);
+        args.putString("zodiac_type", period);
         fragment.setArguments(args);
         getFragmentManager().beginTransaction().replace(R.id.fragment_time_container,fragment).addToBackStack(null).commit();
     }
@@ -74,16 +74,16 @@ public class HoroscopeTypeFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.selection1:
-                navigateToFragment(index, "yearly");
+                navigateToFragment(zodiacSymbol, "yearly");
                 break;
             case R.id.selection2:
-                navigateToFragment(index, "monthly");
+                navigateToFragment(zodiacSymbol, "monthly");
                 break;
             case R.id.selection3:
-                navigateToFragment(index, "weekly");
+                navigateToFragment(zodiacSymbol, "weekly");
                 break;
            case R.id.selection4:
-                navigateToFragment(index, "daily");
+                navigateToFragment(zodiacSymbol, "daily");
                 break;
 
         }
